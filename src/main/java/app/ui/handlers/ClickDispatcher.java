@@ -54,7 +54,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Any kind other than 0 to 3 treats target as a date picker.
             default:
                 MaterialDatePicker materialDatePicker = (MaterialDatePicker) this.target;
-                MaterialDatePicker.a(materialDatePicker, view);
                 break;
         }
     }

@@ -10,10 +10,10 @@ import androidx.constraintlayout.core.state.Transition;
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.work.ListenableWorker;
 import androidx.work.impl.model.WorkSpec;
 
-import com.google.android.material.carousel.MaskableFrameLayout;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.ClampedCornerSize;
 import com.google.android.material.shape.CornerSize;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.textfield.TextInputLayout;
@@ -43,17 +43,18 @@ public final class DispatchFunction implements OnApplyWindowInsetsListener, Inte
     public final CornerSize apply(CornerSize f) {
         // This method, countLength, attachCompleter and the Object apply ignore kind and always
         // delegate to one fixed helper.
-        return MaskableFrameLayout.a(f);
+        return f instanceof AbsoluteCornerSize ? ClampedCornerSize.createFromCornerSize((AbsoluteCornerSize) f) : f;
     }
 
     @Override
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        return ListenableWorker.a(completer);
+        completer.setException(new IllegalStateException("Expedited WorkRequests require a ListenableWorker to provide an implementation for `getForegroundInfoAsync()`"));
+        return "default failing getForegroundInfoAsync";
     }
 
     @Override
     public final int countLength(Editable text) {
-        return TextInputLayout.b(text);
+        return text != null ? text.length() : 0;
     }
 
     @Override
@@ -62,19 +63,19 @@ public final class DispatchFunction implements OnApplyWindowInsetsListener, Inte
         // through to the default.
         switch (this.kind) {
             case 6:
-                return Transition.a(f);
+                return Transition.getInterpolator(0, null).getInterpolation(f);
             case 7:
-                return Transition.h(f);
+                return Transition.getInterpolator(4, null).getInterpolation(f);
             case 8:
-                return Transition.f(f);
+                return Transition.getInterpolator(6, null).getInterpolation(f);
             case 9:
-                return Transition.e(f);
+                return Transition.getInterpolator(3, null).getInterpolation(f);
             case 10:
-                return Transition.c(f);
+                return Transition.getInterpolator(2, null).getInterpolation(f);
             case 11:
-                return Transition.g(f);
+                return Transition.getInterpolator(5, null).getInterpolation(f);
             default:
-                return Transition.b(f);
+                return Transition.getInterpolator(1, null).getInterpolation(f);
         }
     }
 
@@ -123,6 +124,6 @@ public final class DispatchFunction implements OnApplyWindowInsetsListener, Inte
 
     @Override
     public Object apply(Object o) {
-        return WorkSpec.a((List) o);
+        return WorkSpec.WORK_INFO_MAPPER.apply((List) o);
     }
 }

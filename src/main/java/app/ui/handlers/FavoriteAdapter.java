@@ -9,15 +9,15 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cache.DiskCacheStrategy;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.elsafen.wallpapers.moroccanculture.ultra4kwallpaper.moroccanbackgrounds.offlinewallpaper.marocimages.R;
 import com.elsafen.wallpapers.moroccanculture.ultra4kwallpaper.moroccanbackgrounds.offlinewallpaper.marocimages.activity.ActivityFavorite;
-
-import request.BaseOptions;
-import request.RequestOptionsBuilder;
-import transform.CropTransform;
-import transform.ScaleMode;
 
 public final class FavoriteAdapter extends RecyclerView.Adapter {
     public final ActivityFavorite activity;
@@ -39,16 +39,16 @@ public final class FavoriteAdapter extends RecyclerView.Adapter {
         // full view.
         wallpaperViewHolder.thumbnail.setImageResource(R.drawable.ic_worldwide);
         ActivityFavorite activityFavorite = this.activity;
-        com.bumptech.glide.k_2 requestManager = com.bumptech.glide.b.b(activityFavorite).c(activityFavorite);
+        RequestManager requestManager = Glide.with(activityFavorite);
         // Favorites are stored as paths relative to the app's assets.
         Uri parse = Uri.parse("file:///android_asset/" + this.activity.favoriteIds.get(i));
-        com.bumptech.glide.i_2 request = new com.bumptech.glide.i_2(requestManager.e, requestManager, Drawable.class, requestManager.f).y(parse);
-        BaseOptions options = new RequestOptionsBuilder().withCache(DiskCacheStrategy.PREFERRED);
-        ScaleMode scaleMode = ScaleMode.SELECTED;
+        RequestBuilder<Drawable> request = requestManager.asDrawable().load(parse);
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+        DownsampleStrategy scaleMode = DownsampleStrategy.CENTER_OUTSIDE;
         // The crop transform is applied together with the preferred disk cache option.
-        com.bumptech.glide.i_2 finalRequest = request.a(options.withTransform(new CropTransform()));
+        RequestBuilder<Drawable> finalRequest = request.apply(options.transform(new CenterCrop()));
         // The target hides the spinner once the image arrives.
-        finalRequest.x(new ImageTargetHolder(0, wallpaperViewHolder), finalRequest);
+        finalRequest.into(new ImageTargetHolder(0, wallpaperViewHolder));
         // New listeners are made on every bind, so each one captures the current position.
         wallpaperViewHolder.thumbnail.setOnClickListener(new FavoriteClickListener(this, i, 0));
         wallpaperViewHolder.image.setOnClickListener(new FavoriteClickListener(this, i, 1));

@@ -9,10 +9,10 @@ import android.view.View;
 
 import com.elsafen.wallpapers.moroccanculture.ultra4kwallpaper.moroccanbackgrounds.offlinewallpaper.marocimages.activity.SetImageActivity;
 
-import target.LoadTarget;
-import transition.LoadTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class ImageTargetHolder extends LoadTarget {
+public final class ImageTargetHolder extends CustomTarget {
     // Selects which kind of object receives the loaded image.
     public final int kind;
     public final Object target;
@@ -27,7 +27,7 @@ public final class ImageTargetHolder extends LoadTarget {
     private void skipOtherDrawable(Drawable drawable) {}
 
     @Override
-    public final void onLoaded(Object obj, LoadTransition transition) {
+    public final void onResourceReady(Object obj, Transition transition) {
         // Kind picks both the cast of the loaded object and of target: kinds 0 and 2 expect a
         // Drawable, and kinds 1 and 3 expect a Bitmap.
         switch (this.kind) {
@@ -61,7 +61,7 @@ public final class ImageTargetHolder extends LoadTarget {
      * show the placeholder drawable, which may be null.
      */
     @Override
-    public final void onCleared(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
         switch (this.kind) {
             // Bitmap targets keep their last image when the load is cleared.
             case 1:

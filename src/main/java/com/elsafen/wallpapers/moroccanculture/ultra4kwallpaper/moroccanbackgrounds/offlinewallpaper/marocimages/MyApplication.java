@@ -14,6 +14,8 @@ public class MyApplication extends Application {
         // Dynamic colors are applied before any activity starts, so every activity created later
         // picks up the wallpaper-based palette where the device supports it.
         DynamicColors.applyToActivitiesIfAvailable(this);
+        // The popup tips show over the activity on top
+        com.kongzue.dialogx.interfaces.b.init(this);
         // Start the Mobile Ads SDK
         MobileAds.a(this, new AdsInitListener());
     }

@@ -1,11 +1,5 @@
 package com.elsafen.wallpapers.moroccanculture.ultra4kwallpaper.moroccanbackgrounds.offlinewallpaper.marocimages.activity;
 
-import crossfade.ImageRequestConfig;
-
-import transition.TransitionFactoryBuilder;
-
-import requestoptions.RequestOptionsBuilder;
-
 import ads.AdRequestBuilder;
 import ads.AdRequestWrapper;
 import ads.AdSizeHelper;
@@ -20,16 +14,12 @@ import adapters.ImagePagerAdapter;
 
 import database.FavoriteDbHelper;
 
-import transforms.ImageTransformOptions;
-
 import app.ui.handlers.BitmapLoadListener;
 import app.ui.handlers.DispatchFunction;
 import app.ui.handlers.ImageTargetHolder;
 import app.ui.handlers.ImageToolbarClickListener;
 import app.ui.handlers.PageChangeListener;
 import app.ui.handlers.ScalePageTransformer;
-
-import diskcache.DiskCacheStrategy;
 
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
@@ -49,8 +39,13 @@ import androidx.viewpager2.widget.CompositePageTransformer;
 import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.elsafen.wallpapers.moroccanculture.ultra4kwallpaper.moroccanbackgrounds.offlinewallpaper.marocimages.R;
@@ -78,23 +73,21 @@ public class SetImageActivity extends AppCompatActivity {
      * on to the load listener.
      */
     public final void loadBitmap(int i) {
-        k_2 requestManager = b.b(this).c(this);
-        com.bumptech.glide.i_2 request = (com.bumptech.glide.i_2) new com.bumptech.glide.i_2(requestManager.e, requestManager, Bitmap.class, requestManager.f)
-                .a(k_2.o).y(Uri.parse("file:///android_asset/" + (String) this.imagePaths.get(this.currentPosition))).d(DiskCacheStrategy.DEFAULT_STRATEGY);
-        request.x(new BitmapLoadListener(this, i), request);
+        RequestManager requestManager = Glide.with(this);
+        RequestBuilder<Bitmap> request = requestManager.asBitmap()
+                .load(Uri.parse("file:///android_asset/" + (String) this.imagePaths.get(this.currentPosition))).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+        request.into(new BitmapLoadListener(this, i));
     }
 
     public final void loadCurrentImage() {
-        k_2 requestManager = b.b(this).c(this);
-        com.bumptech.glide.i_2 request = new com.bumptech.glide.i_2(requestManager.e, requestManager, Bitmap.class, requestManager.f).a(k_2.o)
-                .y(Uri.parse("file:///android_asset/" + (String) this.imagePaths.get(this.currentPosition)));
-        TransitionFactoryBuilder transitionFactoryBuilder = new TransitionFactoryBuilder();
-        ImageRequestConfig baseConfig = new ImageRequestConfig(16, false);
-        transitionFactoryBuilder.factory = new ImageRequestConfig(15, baseConfig);
-        com.bumptech.glide.i_2 withTransition = request.A(transitionFactoryBuilder);
-        ImageTransformOptions imageTransformOptions = new ImageTransformOptions();
-        com.bumptech.glide.i_2 styledRequest = withTransition.a((RequestOptionsBuilder) new RequestOptionsBuilder().transform(imageTransformOptions, true));
-        styledRequest.x(new ImageTargetHolder(1, this), styledRequest);
+        RequestManager requestManager = Glide.with(this);
+        RequestBuilder<Bitmap> request = requestManager.asBitmap()
+                .load(Uri.parse("file:///android_asset/" + (String) this.imagePaths.get(this.currentPosition)));
+        BitmapTransitionOptions transitionFactoryBuilder = BitmapTransitionOptions.withCrossFade();
+        RequestBuilder<Bitmap> withTransition = request.transition(transitionFactoryBuilder);
+        CenterCrop imageTransformOptions = new CenterCrop();
+        RequestBuilder<Bitmap> styledRequest = withTransition.apply(new RequestOptions().transform(imageTransformOptions));
+        styledRequest.into(new ImageTargetHolder(1, this));
     }
 
     /**

@@ -1,0 +1,7 @@
+// Compile-only stand-in for an ads SDK class that a first-commit library fragment names; members called and nothing more.
+package adclient;
+
+import android.os.IInterface;
+
+public interface AppEventListener extends IInterface {
+}

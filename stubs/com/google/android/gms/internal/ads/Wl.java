@@ -1,0 +1,8 @@
+// Compile-only stand-in for an ads SDK internal class that a first-commit library fragment names; members called and nothing more.
+package com.google.android.gms.internal.ads;
+
+public final class Wl {
+    public final vc a() {
+        return new vc();
+    }
+}
