@@ -32,7 +32,8 @@ public final class ToastLogger {
         PopupDialog dialog = PopupDialog.obtain();
         dialog.messageText = message;
         PopupViews views = dialog.getViews();
-        if (views == null) {
+        // A tip still shown over another activity leaves its views there and gets new ones here.
+        if (views == null || dialog.j() != activity) {
             views = new PopupViews(dialog);
             DialogXBaseRelativeLayout root = (DialogXBaseRelativeLayout) LayoutInflater.from(activity).inflate(R.layout.popup_tip, null);
             views.rootLayout = root;
@@ -42,6 +43,7 @@ public final class ToastLogger {
             views.animator = (PopupAnimator) root.findViewById(R.id.tipMark);
             views.messageView = (TextView) root.findViewById(R.id.tipMessage);
             dialog.viewsRef = new WeakReference<>(views);
+            dialog.p = false;
             ((ViewGroup) activity.getWindow().getDecorView()).addView(root, -1, -1);
             dialog.attach(activity);
         }
