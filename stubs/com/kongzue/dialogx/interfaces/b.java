@@ -26,7 +26,7 @@ public abstract class b implements LifecycleOwner {
     private static Context context;
     private static Handler mainHandler;
 
-    // h: dialog kind; i: lifecycle; j: showing; k: style; l: theme (1 light, 2 dark, 3 system);
+    // h: dialog kind; i: lifecycle; j: showing; k: style; l: theme (1 dark, 2 light, 3 system);
     // m, n: enter and exit durations (-1 unset); o: margins; p: shown once
     public int h;
     public LifecycleRegistry i;

@@ -103,7 +103,7 @@ public class PopupDialog extends com.kongzue.dialogx.interfaces.b {
                 if (this.l == 1) {
                     return true;
                 }
-            } else if ((l().getConfiguration().uiMode & 48) == 16) {
+            } else if ((l().getConfiguration().uiMode & 48) == 32) {
                 return true;
             }
         } else if (this.l == 1) {

@@ -124,10 +124,11 @@ public final class PopupViews {
                 ArrayList<View> viewList = this.views;
                 if (viewList != null) {
                     Iterator<View> it = viewList.iterator();
-                    // Views held here never have the type expected at this point.
-                    if (it.hasNext()) {
-                        it.next().getClass();
-                        throw new ClassCastException();
+                    // Each view held here is clipped to the same rounded outline.
+                    while (it.hasNext()) {
+                        View view = it.next();
+                        view.setOutlineProvider(new PopupOutlineProvider(this));
+                        view.setClipToOutline(true);
                     }
                 }
             }
@@ -151,7 +152,7 @@ public final class PopupViews {
             maskLayout.setVisibility(View.VISIBLE);
 
             if (pd.tapToDismiss) {
-                rootLayout.setOnClickListener(null);
+                rootLayout.setOnClickListener(view -> new DispatchFollowUp(new DispatchTask(this, 0, 0), 1).run());
             } else {
                 rootLayout.setClickable(false);
             }
