@@ -88,12 +88,12 @@ public class ActivityFavorite extends AppCompatActivity {
         ArrayList list = new ArrayList<>();
         // Reads every row of the favorites table. Column 0 is taken as the stored image id.
         Cursor cursor = helper.getReadableDatabase().query("favorite_master", null, null, null, null, null, null);
-        // The loop is bounded by getCount, so each moveToNext lands on a valid row. The cursor is
-        // not closed here.
+        // The loop is bounded by getCount, so each moveToNext lands on a valid row.
         for (int row = 0; row < cursor.getCount(); row++) {
             cursor.moveToNext();
             list.add(cursor.getString(0));
         }
+        cursor.close();
         this.favoriteIds = list;
         Log.d("List", "" + this.favoriteIds.size());
         // With no favorites, the empty view is shown and no adapter or layout manager is attached

@@ -109,6 +109,7 @@ public class SetImageActivity extends AppCompatActivity {
             ToastLogger.log(2, "Success!");
         } catch (IOException e) {
             e.printStackTrace();
+            ToastLogger.log(4, "Failed!");
         }
     }
 
