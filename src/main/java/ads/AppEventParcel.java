@@ -10,12 +10,12 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.ads.r6;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import creator.ParcelCreator;
-import parcel.ParcelBase;
 
-public final class AppEventParcel extends ParcelBase {
+public final class AppEventParcel extends AbstractSafeParcelable {
     @NonNull
     public static final Parcelable.Creator<AppEventParcel> CREATOR = new ParcelCreator(4);
     public final boolean manual;
@@ -30,7 +30,6 @@ public final class AppEventParcel extends ParcelBase {
         this.manual = manual;
         AppEventListener tmpInterface = null;
         if (listener != null) {
-            int ignored = r6.f;
             // Use the local implementation when available, otherwise wrap the remote binder.
             IInterface queryLocalInterface = listener.queryLocalInterface("com.google.android.gms.ads.internal.client.IAppEventListener");
             // A local object is used directly; only a remote one is wrapped in a proxy that
@@ -47,14 +46,13 @@ public final class AppEventParcel extends ParcelBase {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        int headerStart = com.bumptech.glide.c_2.l(out, 20293);
-        com.bumptech.glide.c_2.p(out, 1, 4);
-        out.writeInt(manual ? 1 : 0);
+        int headerStart = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeBoolean(out, 1, manual);
         IInterface listener = this.listener;
         // A null listener is written as a null binder, so a reader gets no listener back.
-        com.bumptech.glide.c_2.e(out, 2, listener == null ? null : listener.asBinder());
-        com.bumptech.glide.c_2.e(out, 3, listenerBinder);
+        SafeParcelWriter.writeIBinder(out, 2, listener == null ? null : listener.asBinder(), false);
+        SafeParcelWriter.writeIBinder(out, 3, listenerBinder, false);
         // Must come after every field, because it finalizes the header opened at the start.
-        com.bumptech.glide.c_2.n(out, headerStart);
+        SafeParcelWriter.finishObjectHeader(out, headerStart);
     }
 }

@@ -1,6 +1,0 @@
-// Compile-only stand-in for an ads SDK internal class that a first-commit library fragment names; members called and nothing more.
-package com.google.android.gms.internal.ads;
-
-public final class r6 {
-    public static int f;
-}
