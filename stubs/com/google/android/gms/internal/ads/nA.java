@@ -1,4 +1,4 @@
-// Compile-only stand-in for an ads SDK internal class that a first-commit library fragment names; members called and nothing more.
+// Compile-only stand-in for an ads SDK internal class that a library fragment in the sources names; members called and nothing more.
 package com.google.android.gms.internal.ads;
 
 public final class nA {
