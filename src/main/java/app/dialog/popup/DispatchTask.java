@@ -32,10 +32,8 @@ import com.google.android.gms.internal.ads.zF;
 
 import types.TipTypes;
 
-import config.AppConfig;
 import widget.AnimatorCallback;
 import widget.PopupAnimator;
-import callback.ResultCallbackHolder;
 import host.DialogHost;
 
 import java.util.concurrent.Future;
@@ -159,10 +157,6 @@ public final class DispatchTask implements Runnable {
                     // create() is 1500 ms.
                     if (delay > 0L) {
                         final DispatchFollowUp followUp = new DispatchFollowUp(this, 1);
-                        if (delay < 0L) {
-                            return;
-                        }
-                        final ResultCallbackHolder resultCallbackHolder = AppConfig.defaultHolder;
                         com.kongzue.dialogx.interfaces.b.i().postDelayed(followUp, delay);
                     }
                 }

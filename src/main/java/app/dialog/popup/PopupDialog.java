@@ -46,8 +46,6 @@ public class PopupDialog extends com.kongzue.dialogx.interfaces.b {
         popupDialog.o = new int[4];
         popupDialog.k = appResultCallbackHolder;
         popupDialog.l = 1;
-        popupDialog.m = -1L;
-        popupDialog.n = -1L;
         popupDialog.tapToDismiss = true;
         // -1 marks a setting as unset. Outline clipping stays off, and applyState ignores
         // lastAlpha.
@@ -96,8 +94,6 @@ public class PopupDialog extends com.kongzue.dialogx.interfaces.b {
     }
 
     public final boolean isDarkMode() {
-        ResultCallbackHolder appResultCallbackHolder = AppConfig.defaultHolder;
-
         if (this.l == 3) {
             if (com.kongzue.dialogx.interfaces.b.e() == null) {
                 if (this.l == 1) {

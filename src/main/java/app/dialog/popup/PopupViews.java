@@ -9,9 +9,7 @@ import android.widget.TextView;
 import com.kongzue.dialogx.util.views.DialogXBaseRelativeLayout;
 import com.kongzue.dialogx.util.views.MaxRelativeLayout;
 
-import config.AppConfig;
 import widget.PopupAnimator;
-import callback.ResultCallbackHolder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -90,15 +88,10 @@ public final class PopupViews {
             layoutBounds[2] = third;
             layoutBounds[3] = fourth;
 
-            ResultCallbackHolder appResultCallbackHolder = AppConfig.defaultHolder;
             contentLayout.setMinWidth(0);
             contentLayout.setMinHeight(0);
 
-            pd.k.getClass();
-            pd.k.getClass();
-
             Integer colorRes = pd.isDarkMode() ? 2131034942 : 2131034148;
-            pd.isDarkMode();
             messageView.setTextColor(pd.l().getColor(colorRes));
 
             int color = pd.l().getColor(colorRes);

@@ -7,7 +7,6 @@ import com.google.android.material.datepicker.MaterialDatePicker;
 import com.elsafen.wallpapers.moroccanculture.ultra4kwallpaper.moroccanbackgrounds.offlinewallpaper.marocimages.activity.ActivityFavorite;
 import com.elsafen.wallpapers.moroccanculture.ultra4kwallpaper.moroccanbackgrounds.offlinewallpaper.marocimages.activity.CategoryImageView;
 import com.elsafen.wallpapers.moroccanculture.ultra4kwallpaper.moroccanbackgrounds.offlinewallpaper.marocimages.activity.PrivacyActivity;
-import com.elsafen.wallpapers.moroccanculture.ultra4kwallpaper.moroccanbackgrounds.offlinewallpaper.marocimages.activity.SetImageActivity;
 
 public final class ClickDispatcher implements View.OnClickListener {
     /**
@@ -32,23 +31,19 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Kinds 0 to 2 close the owning screen, which acts as a back button.
             case 0:
                 ActivityFavorite activityFavorite = (ActivityFavorite) this.target;
-                int i = ActivityFavorite.DEFAULT_VALUE;
                 activityFavorite.finish();
                 break;
             case 1:
                 CategoryImageView categoryImageView = (CategoryImageView) this.target;
-                int i2 = CategoryImageView.DEFAULT_VALUE;
                 categoryImageView.finish();
                 break;
             case 2:
                 PrivacyActivity privacyActivity = (PrivacyActivity) this.target;
-                int i3 = PrivacyActivity.DEFAULT_VALUE;
                 privacyActivity.finish();
                 break;
             // Kind 3 closes only the dialog and leaves the activity open.
             case 3:
                 Dialog dialog = (Dialog) this.target;
-                int i4 = SetImageActivity.DEFAULT_VALUE;
                 dialog.dismiss();
                 break;
             // Any kind other than 0 to 3 treats target as a date picker.

@@ -17,11 +17,6 @@ import com.google.android.material.shape.ClampedCornerSize;
 import com.google.android.material.shape.CornerSize;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.textfield.TextInputLayout;
-import com.elsafen.wallpapers.moroccanculture.ultra4kwallpaper.moroccanbackgrounds.offlinewallpaper.marocimages.activity.ActivityFavorite;
-import com.elsafen.wallpapers.moroccanculture.ultra4kwallpaper.moroccanbackgrounds.offlinewallpaper.marocimages.activity.CategoryImageView;
-import com.elsafen.wallpapers.moroccanculture.ultra4kwallpaper.moroccanbackgrounds.offlinewallpaper.marocimages.activity.MainActivity;
-import com.elsafen.wallpapers.moroccanculture.ultra4kwallpaper.moroccanbackgrounds.offlinewallpaper.marocimages.activity.PrivacyActivity;
-import com.elsafen.wallpapers.moroccanculture.ultra4kwallpaper.moroccanbackgrounds.offlinewallpaper.marocimages.activity.SetImageActivity;
 
 import java.util.List;
 
@@ -85,28 +80,23 @@ public final class DispatchFunction implements OnApplyWindowInsetsListener, Inte
         // clear of the status and navigation bars.
         switch (this.kind) {
             case 0:
-                int i = ActivityFavorite.DEFAULT_VALUE;
                 Insets insets2 = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars());
                 // Returns the insets unchanged, so child views still receive them.
                 view.setPadding(insets2.left, insets2.top, insets2.right, insets2.bottom);
                 return windowInsetsCompat;
             case 1:
-                int i2 = CategoryImageView.DEFAULT_VALUE;
                 Insets insets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return windowInsetsCompat;
             case 2:
-                int i3 = MainActivity.DEFAULT_VALUE;
                 Insets insets3 = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(insets3.left, insets3.top, insets3.right, insets3.bottom);
                 return windowInsetsCompat;
             case 3:
-                int i4 = PrivacyActivity.DEFAULT_VALUE;
                 Insets insets4 = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(insets4.left, insets4.top, insets4.right, insets4.bottom);
                 return windowInsetsCompat;
             case 4:
-                int i5 = SetImageActivity.DEFAULT_VALUE;
                 Insets insets5 = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars());
                 // Kind 4 leaves the bottom edge at zero so content can reach the bottom of the
                 // screen.
@@ -115,7 +105,6 @@ public final class DispatchFunction implements OnApplyWindowInsetsListener, Inte
             default:
                 // Every other kind pads only the bottom; for example, a 48px navigation bar gives
                 // padding of 0, 0, 0, 48.
-                int i6 = SetImageActivity.DEFAULT_VALUE;
                 Insets insets6 = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(0, 0, 0, insets6.bottom);
                 return windowInsetsCompat;

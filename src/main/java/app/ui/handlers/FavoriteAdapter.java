@@ -14,7 +14,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.elsafen.wallpapers.moroccanculture.ultra4kwallpaper.moroccanbackgrounds.offlinewallpaper.marocimages.R;
 import com.elsafen.wallpapers.moroccanculture.ultra4kwallpaper.moroccanbackgrounds.offlinewallpaper.marocimages.activity.ActivityFavorite;
@@ -44,7 +43,6 @@ public final class FavoriteAdapter extends RecyclerView.Adapter {
         Uri parse = Uri.parse("file:///android_asset/" + this.activity.favoriteIds.get(i));
         RequestBuilder<Drawable> request = requestManager.asDrawable().load(parse);
         RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
-        DownsampleStrategy scaleMode = DownsampleStrategy.CENTER_OUTSIDE;
         // The crop transform is applied together with the preferred disk cache option.
         RequestBuilder<Drawable> finalRequest = request.apply(options.transform(new CenterCrop()));
         // The target hides the spinner once the image arrives.

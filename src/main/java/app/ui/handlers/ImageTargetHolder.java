@@ -22,10 +22,6 @@ public final class ImageTargetHolder extends CustomTarget {
         this.target = target;
     }
 
-    private void skipDrawable(Drawable drawable) {}
-
-    private void skipOtherDrawable(Drawable drawable) {}
-
     @Override
     public final void onResourceReady(Object obj, Transition transition) {
         // Kind picks both the cast of the loaded object and of target: kinds 0 and 2 expect a

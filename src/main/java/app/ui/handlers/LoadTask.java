@@ -22,7 +22,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
@@ -44,7 +43,6 @@ public final class LoadTask extends AsyncTask {
     public final Object doInBackground(Object[] objArr) {
         switch (this.kind) {
             case 0:
-                Void[] voidArr = (Void[]) objArr;
                 try {
                     CategoryImageView categoryActivity = (CategoryImageView) this.owner;
                     String str = categoryActivity.category;
@@ -64,7 +62,6 @@ public final class LoadTask extends AsyncTask {
                     throw new RuntimeException(e);
                 }
             default:
-                Void[] voidArr2 = (Void[]) objArr;
                 WebViewLoader loader = (WebViewLoader) this.owner;
                 try {
                     // Waits at most 1 second for the signals; on a timeout or failure they stay as
@@ -79,22 +76,19 @@ public final class LoadTask extends AsyncTask {
                 // The scheme is set with "://" included.
                 builder.scheme("https://").appendEncodedPath((String) w8.d.s());
                 QueryParams params = loader.queryParams;
-                builder.appendQueryParameter("query", (String) params.query);
-                builder.appendQueryParameter("pubId", (String) params.pubId);
-                builder.appendQueryParameter("mappver", (String) params.appVersion);
+                builder.appendQueryParameter("query", params.query);
+                builder.appendQueryParameter("pubId", params.pubId);
+                builder.appendQueryParameter("mappver", params.appVersion);
                 // A TreeMap, so extra parameters are added in sorted key order and the URL is the
                 // same for the same input.
-                TreeMap treeMap = (TreeMap) params.extraParams;
-                for (String str2 : (Set<String>) treeMap.keySet()) {
-                    builder.appendQueryParameter(str2, (String) treeMap.get(str2));
+                TreeMap<String, String> treeMap = params.extraParams;
+                for (String str2 : treeMap.keySet()) {
+                    builder.appendQueryParameter(str2, treeMap.get(str2));
                 }
                 Uri build = builder.build();
                 v5 signals = loader.signals;
                 if (signals != null) {
                     try {
-                        if (false) {
-                            throw (w5) null;
-                        }
                         Context context = loader.context;
                         // Only when signals are present is the URL rewritten with them; a
                         // processing error is logged and the plain URL is kept.

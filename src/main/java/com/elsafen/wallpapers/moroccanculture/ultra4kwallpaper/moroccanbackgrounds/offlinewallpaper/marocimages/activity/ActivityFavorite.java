@@ -13,7 +13,6 @@ import app.ui.handlers.FavoriteAdapter;
 import database.FavoriteDbHelper;
 
 import android.database.Cursor;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -38,7 +37,6 @@ import java.util.ArrayList;
  * Lists the wallpapers saved as favorites, with a banner ad anchored at the bottom.
  */
 public class ActivityFavorite extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     public MaterialTextView emptyView;
     public ArrayList favoriteIds = new ArrayList<>();
     public FavoriteDbHelper dbHelper;
@@ -69,7 +67,6 @@ public class ActivityFavorite extends AppCompatActivity {
         BannerAdView bannerAdView = new BannerAdView(this);
         this.bannerAd = bannerAdView;
         bannerAdView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
-        BannerAdView bannerAdView2 = this.bannerAd;
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
@@ -77,17 +74,16 @@ public class ActivityFavorite extends AppCompatActivity {
         float containerWidth = this.adContainer.getWidth();
         // Density converts pixels to dp. For example, a 1080 px wide screen at density 2.75 gives
         // a 392 dp wide ad.
-        bannerAdView2.setAdSize(AdSizeHelper.anchoredAdaptiveSize(this, (int) ((containerWidth == 0.0F ? displayMetrics.widthPixels : containerWidth) / displayMetrics.density)));
+        this.bannerAd.setAdSize(AdSizeHelper.anchoredAdaptiveSize(this, (int) ((containerWidth == 0.0F ? displayMetrics.widthPixels : containerWidth) / displayMetrics.density)));
         // The ad size is set before the view is attached and before loadAd, because the size has
         // to be known when the ad is requested.
         this.adContainer.addView(this.bannerAd);
         AdRequestBuilder adRequestBuilder = new AdRequestBuilder(1);
         AdRequestWrapper adRequestWrapper = new AdRequestWrapper(adRequestBuilder);
         this.bannerAd.loadAd(adRequestWrapper);
-        SQLiteOpenHelper helper = this.dbHelper;
         ArrayList list = new ArrayList<>();
         // Reads every row of the favorites table. Column 0 is taken as the stored image id.
-        Cursor cursor = helper.getReadableDatabase().query("favorite_master", null, null, null, null, null, null);
+        Cursor cursor = this.dbHelper.getReadableDatabase().query("favorite_master", null, null, null, null, null, null);
         // The loop is bounded by getCount, so each moveToNext lands on a valid row.
         for (int row = 0; row < cursor.getCount(); row++) {
             cursor.moveToNext();

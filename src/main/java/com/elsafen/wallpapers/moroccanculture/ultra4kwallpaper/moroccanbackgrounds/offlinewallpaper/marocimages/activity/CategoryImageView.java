@@ -38,7 +38,6 @@ import java.util.ArrayList;
  * refreshed by swiping.
  */
 public class CategoryImageView extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     public String category;
     public FrameLayout adContainer;
     public BannerAdView bannerAd;
@@ -76,13 +75,12 @@ public class CategoryImageView extends AppCompatActivity {
         BannerAdView bannerAdView = new BannerAdView(this);
         this.bannerAd = bannerAdView;
         bannerAdView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
-        BannerAdView bannerAdView2 = this.bannerAd;
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
         // Ad width in dp; the screen width is used while the container is not laid out yet
         float containerWidth = this.adContainer.getWidth();
-        bannerAdView2.setAdSize(AdSizeHelper.anchoredAdaptiveSize(this, (int) ((containerWidth == 0.0F ? displayMetrics.widthPixels : containerWidth) / displayMetrics.density)));
+        this.bannerAd.setAdSize(AdSizeHelper.anchoredAdaptiveSize(this, (int) ((containerWidth == 0.0F ? displayMetrics.widthPixels : containerWidth) / displayMetrics.density)));
         this.adContainer.addView(this.bannerAd);
         AdRequestBuilder adRequestBuilder = new AdRequestBuilder(1);
         AdRequestWrapper adRequestWrapper = new AdRequestWrapper(adRequestBuilder);

@@ -54,7 +54,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * layout is also ready.
  */
 public class MainActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     public ConsentHelper consentHelper;
     public FrameLayout bannerContainer;
     public cc nativeAdView;
@@ -84,7 +83,6 @@ public class MainActivity extends AppCompatActivity {
         BannerAdView bannerAdView = new BannerAdView(this);
         this.bannerAd = bannerAdView;
         bannerAdView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
-        BannerAdController bannerAdView2 = this.bannerAd;
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
@@ -92,7 +90,7 @@ public class MainActivity extends AppCompatActivity {
         float containerWidth = this.bannerContainer.getWidth();
         // Density converts pixels to dp. For example, a 1080 px wide screen at density 2.75 gives
         // a 392 dp wide ad.
-        bannerAdView2.setAdSize(AdSizeHelper.anchoredAdaptiveSize(this, (int) ((containerWidth == 0.0F ? displayMetrics.widthPixels : containerWidth) / displayMetrics.density)));
+        this.bannerAd.setAdSize(AdSizeHelper.anchoredAdaptiveSize(this, (int) ((containerWidth == 0.0F ? displayMetrics.widthPixels : containerWidth) / displayMetrics.density)));
         this.bannerContainer.addView(this.bannerAd);
         AdRequestBuilder adRequestBuilder = new AdRequestBuilder(1);
         AdRequestWrapper adRequestWrapper = new AdRequestWrapper(adRequestBuilder);

@@ -25,7 +25,6 @@ import com.elsafen.wallpapers.moroccanculture.ultra4kwallpaper.moroccanbackgroun
  * Shows the privacy policy in a WebView. A menu entry is offered when privacy options apply.
  */
 public class PrivacyActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     public WebView policyView;
 
     @Override

@@ -54,7 +54,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 public class SetImageActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     public int currentPosition;
     public Bitmap wallpaperBitmap;
     public ArrayList imagePaths;
