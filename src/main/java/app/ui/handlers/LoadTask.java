@@ -27,8 +27,6 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import request.Concat;
-
 public final class LoadTask extends AsyncTask {
     // 0 loads a category's wallpaper list, any other value builds and loads an ad URL.
     public final int kind;
@@ -52,7 +50,7 @@ public final class LoadTask extends AsyncTask {
                     ArrayList arrayList = new ArrayList();
                     for (int i = 0; i < asList.size(); i++) {
                         // Stores paths as category/file, relative to the assets root.
-                        arrayList.add(Concat.builder(str, "/").append((String) asList.get(i)).toString());
+                        arrayList.add(str + "/" + asList.get(i));
                     }
                     // Sets the list on the background thread; the adapter is only built from it in
                     // onPostExecute.
@@ -98,7 +96,7 @@ public final class LoadTask extends AsyncTask {
                     }
                 }
                 // The parameters go after "#" as a fragment on the base URL.
-                return Concat.of(loader.baseUrl(), "#", build.getEncodedQuery());
+                return loader.baseUrl() + "#" + build.getEncodedQuery();
         }
     }
 
