@@ -1,8 +1,8 @@
 // Stand-in for the popup library's global settings: the default style.
 package config;
 
-import callback.ResultCallbackHolder;
+import callback.DialogStyle;
 
 public final class AppConfig {
-    public static ResultCallbackHolder defaultHolder = new ResultCallbackHolder();
+    public static DialogStyle defaultStyle = new DialogStyle();
 }

@@ -10,7 +10,7 @@ import app.dialog.popup.DispatchTask;
 import app.dialog.popup.PopupDialog;
 import app.dialog.popup.PopupViews;
 
-import com.kongzue.dialogx.interfaces.b;
+import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.kongzue.dialogx.util.views.DialogXBaseRelativeLayout;
 import com.kongzue.dialogx.util.views.MaxRelativeLayout;
 import com.elsafen.wallpapers.moroccanculture.ultra4kwallpaper.moroccanbackgrounds.offlinewallpaper.marocimages.R;
@@ -25,7 +25,7 @@ public final class ToastLogger {
      * away by itself.
      */
     public static void log(int type, String message) {
-        Activity activity = b.o();
+        Activity activity = BaseDialog.getTopActivity();
         if (activity == null) {
             return;
         }
@@ -33,7 +33,7 @@ public final class ToastLogger {
         dialog.messageText = message;
         PopupViews views = dialog.getViews();
         // A tip still shown over another activity leaves its views there and gets new ones here.
-        if (views == null || dialog.j() != activity) {
+        if (views == null || dialog.getOwnActivity() != activity) {
             views = new PopupViews(dialog);
             DialogXBaseRelativeLayout root = (DialogXBaseRelativeLayout) LayoutInflater.from(activity).inflate(R.layout.popup_tip, null);
             views.rootLayout = root;
@@ -43,11 +43,11 @@ public final class ToastLogger {
             views.animator = (PopupAnimator) root.findViewById(R.id.tipMark);
             views.messageView = (TextView) root.findViewById(R.id.tipMessage);
             dialog.viewsRef = new WeakReference<>(views);
-            dialog.p = false;
+            dialog.showPosted = false;
             ((ViewGroup) activity.getWindow().getDecorView()).addView(root, -1, -1);
             dialog.attach(activity);
         }
         views.show();
-        b.i().post(new DispatchTask(views, type, 0));
+        BaseDialog.getMainHandler().post(new DispatchTask(views, type, 0));
     }
 }

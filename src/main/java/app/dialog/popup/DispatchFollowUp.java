@@ -2,6 +2,8 @@ package app.dialog.popup;
 
 import android.view.ViewGroup;
 
+import com.kongzue.dialogx.interfaces.BaseDialog;
+
 /**
  * What follows a tip's state: 0 applies it once the mark has been drawn, 1 takes the tip away.
  */
@@ -23,7 +25,7 @@ public final class DispatchFollowUp implements Runnable {
                 new LifecycleHolder().refresh();
                 popupViews.applyState();
                 if (dialog.dismissDelay > 0L) {
-                    com.kongzue.dialogx.interfaces.b.i().postDelayed(new DispatchFollowUp(this.task, 1), dialog.dismissDelay);
+                    BaseDialog.getMainHandler().postDelayed(new DispatchFollowUp(this.task, 1), dialog.dismissDelay);
                 }
                 return;
             default:

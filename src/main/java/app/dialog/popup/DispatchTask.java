@@ -29,6 +29,7 @@ import com.google.android.gms.internal.ads.rF;
 import com.google.android.gms.internal.ads.rf;
 import com.google.android.gms.internal.ads.vc;
 import com.google.android.gms.internal.ads.zF;
+import com.kongzue.dialogx.interfaces.BaseDialog;
 
 import types.TipTypes;
 
@@ -157,7 +158,7 @@ public final class DispatchTask implements Runnable {
                     // create() is 1500 ms.
                     if (delay > 0L) {
                         final DispatchFollowUp followUp = new DispatchFollowUp(this, 1);
-                        com.kongzue.dialogx.interfaces.b.i().postDelayed(followUp, delay);
+                        BaseDialog.getMainHandler().postDelayed(followUp, delay);
                     }
                 }
                 break;

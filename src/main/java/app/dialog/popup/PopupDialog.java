@@ -4,15 +4,15 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
 import java.lang.ref.WeakReference;
-import java.util.List;
+
+import com.kongzue.dialogx.interfaces.BaseDialog;
 
 import config.AppConfig;
-import callback.ResultCallbackHolder;
 
 /**
  * A popup dialog whose current instance is also kept in a static weak reference.
  */
-public class PopupDialog extends com.kongzue.dialogx.interfaces.b {
+public class PopupDialog extends BaseDialog {
     public WeakReference panelRef;
     public WeakReference viewsRef;
 
@@ -35,17 +35,15 @@ public class PopupDialog extends com.kongzue.dialogx.interfaces.b {
     public static PopupDialog create() {
         PopupDialog popupDialog = new PopupDialog();
 
-        ResultCallbackHolder appResultCallbackHolder = AppConfig.defaultHolder;
-
         popupDialog.h = 1;
 
-        popupDialog.i = new LifecycleRegistry(popupDialog);
+        popupDialog.lifecycle = new LifecycleRegistry(popupDialog);
 
-        popupDialog.m = -1L;
-        popupDialog.n = -1L;
-        popupDialog.o = new int[4];
-        popupDialog.k = appResultCallbackHolder;
-        popupDialog.l = 1;
+        popupDialog.exitAnimDuration = -1L;
+        popupDialog.enterAnimDuration = -1L;
+        popupDialog.bounds = new int[4];
+        popupDialog.dialogStyle = AppConfig.defaultStyle;
+        popupDialog.theme = 1;
         popupDialog.tapToDismiss = true;
         // -1 marks a setting as unset. Outline clipping stays off, and applyState ignores
         // lastAlpha.
@@ -60,19 +58,19 @@ public class PopupDialog extends com.kongzue.dialogx.interfaces.b {
     }
 
     @Override
-    public final String b() {
+    public final String dialogKey() {
         // Includes the identity hash in hex, e.g. "PopupDialog(1b6d3586)", to tell instances
         // apart.
         return PopupDialog.class.getSimpleName() + "(" + Integer.toHexString(hashCode()) + ")";
     }
 
     /**
-     * The lookup order is a listed PopupDialog with j set whose j() equals o(), then the last
+     * The lookup order is a shown PopupDialog whose owner is the top activity, then the last
      * created instance if still reachable, then a new one.
      */
     public static PopupDialog obtain() {
-        for (com.kongzue.dialogx.interfaces.b dialog : (List<com.kongzue.dialogx.interfaces.b>) com.kongzue.dialogx.interfaces.b.n()) {
-            if (dialog instanceof PopupDialog && dialog.j && dialog.j() == com.kongzue.dialogx.interfaces.b.o()) {
+        for (BaseDialog dialog : BaseDialog.getRunningDialogList()) {
+            if (dialog instanceof PopupDialog && dialog.isShow && dialog.getOwnActivity() == BaseDialog.getTopActivity()) {
                 return (PopupDialog) dialog;
             }
         }
@@ -94,15 +92,15 @@ public class PopupDialog extends com.kongzue.dialogx.interfaces.b {
     }
 
     public final boolean isDarkMode() {
-        if (this.l == 3) {
-            if (com.kongzue.dialogx.interfaces.b.e() == null) {
-                if (this.l == 1) {
+        if (this.theme == 3) {
+            if (BaseDialog.getApplicationContext() == null) {
+                if (this.theme == 1) {
                     return true;
                 }
-            } else if ((l().getConfiguration().uiMode & 48) == 32) {
+            } else if ((getResources().getConfiguration().uiMode & 48) == 32) {
                 return true;
             }
-        } else if (this.l == 1) {
+        } else if (this.theme == 1) {
             return true;
         }
 
@@ -115,7 +113,7 @@ public class PopupDialog extends com.kongzue.dialogx.interfaces.b {
      * runs.
      */
     public final void release() {
-        j = false;
+        isShow = false;
         LifecycleRegistry holderRegistry = new LifecycleHolder().registry;
         try {
             Lifecycle.State currentState = holderRegistry.getCurrentState();
@@ -146,7 +144,7 @@ public class PopupDialog extends com.kongzue.dialogx.interfaces.b {
         instance = null;
 
         Lifecycle.State state = Lifecycle.State.DESTROYED;
-        LifecycleRegistry lifecycleRegistry = i;
+        LifecycleRegistry lifecycleRegistry = lifecycle;
         if (lifecycleRegistry != null && state != null) {
             try {
                 lifecycleRegistry.setCurrentState(state);

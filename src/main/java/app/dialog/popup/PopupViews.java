@@ -6,6 +6,7 @@ import android.view.animation.Animation;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.kongzue.dialogx.util.views.DialogXBaseRelativeLayout;
 import com.kongzue.dialogx.util.views.MaxRelativeLayout;
 
@@ -35,15 +36,16 @@ public final class PopupViews {
     }
 
     /**
-     * Setting dialog.p before posting means later calls skip the post for as long as p stays true.
+     * Setting dialog.showPosted before posting means later calls skip the post for as long as it
+     * stays true.
      */
     public final void show() {
         if (rootLayout != null) {
-            com.kongzue.dialogx.interfaces.b dialog = this.dialog;
-            if (dialog.j() != null && !dialog.p) {
+            BaseDialog dialog = this.dialog;
+            if (dialog.getOwnActivity() != null && !dialog.showPosted) {
                 View view = rootLayout;
                 if (view != null) {
-                    dialog.p = true;
+                    dialog.showPosted = true;
                     view.post(new PopupViewsTask(this, 1));
                 }
             }
@@ -52,7 +54,7 @@ public final class PopupViews {
 
     /**
      * The fallback order is the given animation, then the content layout's current animation. If
-     * neither has a nonzero duration, 300 ms is used. dialog.n overrides everything unless it is
+     * neither has a nonzero duration, 300 ms is used. dialog.enterAnimDuration overrides everything unless it is
      * -1. Example: n = -1 with a duration of 0 gives 300.
      */
     public final long getDurationOrDefault(Animation anim) {
@@ -62,7 +64,7 @@ public final class PopupViews {
 
         long safeDuration = (anim == null || anim.getDuration() == 0) ? 300L : anim.getDuration();
 
-        long customEnterDuration = dialog.n;
+        long customEnterDuration = dialog.enterAnimDuration;
 
         if (customEnterDuration != -1) return customEnterDuration;
         return safeDuration;
@@ -73,16 +75,16 @@ public final class PopupViews {
 
         float progress = pd.lastAlpha;
 
-        if (rootLayout != null && pd.j() != null) {
+        if (rootLayout != null && pd.getOwnActivity() != null) {
             DialogXBaseRelativeLayout dialogXBaseRelativeLayout = rootLayout;
-            int[] bounds = pd.o;
+            int[] bounds = pd.bounds;
             int first = bounds[0];
             int second = bounds[1];
             int third = bounds[2];
             int fourth = bounds[3];
             // The root layout's array is filled element by element. The dialog's array object is
             // not shared.
-            int[] layoutBounds = dialogXBaseRelativeLayout.s;
+            int[] layoutBounds = dialogXBaseRelativeLayout.bounds;
             layoutBounds[0] = first;
             layoutBounds[1] = second;
             layoutBounds[2] = third;
@@ -92,9 +94,9 @@ public final class PopupViews {
             contentLayout.setMinHeight(0);
 
             Integer colorRes = pd.isDarkMode() ? 2131034942 : 2131034148;
-            messageView.setTextColor(pd.l().getColor(colorRes));
+            messageView.setTextColor(pd.getResources().getColor(colorRes));
 
-            int color = pd.l().getColor(colorRes);
+            int color = pd.getResources().getColor(colorRes);
             PopupAnimator popupAnimator = this.animator;
             popupAnimator.color = color;
             Paint paint = popupAnimator.paint;

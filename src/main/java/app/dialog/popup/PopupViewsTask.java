@@ -17,7 +17,7 @@ public final class PopupViewsTask implements Runnable {
     @Override
     public final void run() {
         PopupViews popupViews = this.views;
-        popupViews.dialog.i.setCurrentState(Lifecycle.State.RESUMED);
+        popupViews.dialog.lifecycle.setCurrentState(Lifecycle.State.RESUMED);
         popupViews.rootLayout.setVisibility(View.VISIBLE);
         View content = popupViews.contentLayout;
         content.setAlpha(0f);

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 public class DialogXBaseRelativeLayout extends RelativeLayout {
-    public final int[] s = new int[4];
+    public final int[] bounds = new int[4];
 
     public DialogXBaseRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

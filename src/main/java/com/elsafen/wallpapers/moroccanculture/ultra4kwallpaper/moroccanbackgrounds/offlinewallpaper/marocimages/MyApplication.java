@@ -6,6 +6,7 @@ import android.app.Application;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.color.DynamicColors;
+import com.kongzue.dialogx.interfaces.BaseDialog;
 
 public class MyApplication extends Application {
     @Override
@@ -15,7 +16,7 @@ public class MyApplication extends Application {
         // picks up the wallpaper-based palette where the device supports it.
         DynamicColors.applyToActivitiesIfAvailable(this);
         // The popup tips show over the activity on top
-        com.kongzue.dialogx.interfaces.b.init(this);
+        BaseDialog.init(this);
         // Start the Mobile Ads SDK
         MobileAds.a(this, new AdsInitListener());
     }

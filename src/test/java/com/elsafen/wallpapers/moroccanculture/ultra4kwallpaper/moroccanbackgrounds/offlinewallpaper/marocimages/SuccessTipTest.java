@@ -82,7 +82,7 @@ public class SuccessTipTest {
     public void systemThemeInLightModeGivesTheLightThemeText() {
         SetImageActivity screen = WallpaperScreenTest.open(0);
         ToastLogger.log(2, "Success!");
-        PopupDialog.obtain().l = 3;
+        PopupDialog.obtain().theme = 3;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(screen.getColor(R.color.tip_text_light), tipText(screen).getCurrentTextColor());
     }

@@ -1,5 +1,5 @@
 // Stand-in for the popup library's style holder.
 package callback;
 
-public final class ResultCallbackHolder {
+public final class DialogStyle {
 }

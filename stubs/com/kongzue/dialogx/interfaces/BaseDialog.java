@@ -1,4 +1,4 @@
-// Stand-in for the popup library's base dialog (the library is not served under these names):
+// Stand-in for the popup library's base dialog (the served library keeps these members private or typed otherwise):
 // tracks the running dialogs and the activity on top, and is the dialog's LifecycleOwner.
 package com.kongzue.dialogx.interfaces;
 
@@ -18,25 +18,25 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import callback.ResultCallbackHolder;
+import callback.DialogStyle;
 
-public abstract class b implements LifecycleOwner {
-    private static final List<b> running = new CopyOnWriteArrayList<>();
+public abstract class BaseDialog implements LifecycleOwner {
+    private static final List<BaseDialog> running = new CopyOnWriteArrayList<>();
     private static WeakReference<Activity> top;
     private static Context context;
     private static Handler mainHandler;
 
-    // h: dialog kind; i: lifecycle; j: showing; k: style; l: theme (1 dark, 2 light, 3 system);
-    // m, n: enter and exit durations (-1 unset); o: margins; p: shown once
+    // h: set to 1 by the tip and read by nothing here; theme: 1 dark, 2 light, 3 system;
+    // durations: -1 unset
     public int h;
-    public LifecycleRegistry i;
-    public boolean j;
-    public ResultCallbackHolder k;
-    public int l;
-    public long m;
-    public long n;
-    public int[] o;
-    public boolean p;
+    public LifecycleRegistry lifecycle;
+    public boolean isShow;
+    public DialogStyle dialogStyle;
+    public int theme;
+    public long exitAnimDuration;
+    public long enterAnimDuration;
+    public int[] bounds;
+    public boolean showPosted;
     private WeakReference<Activity> activity;
 
     /**
@@ -54,7 +54,7 @@ public abstract class b implements LifecycleOwner {
             }
 
             public void onActivityDestroyed(Activity a) {
-                if (o() == a) {
+                if (getTopActivity() == a) {
                     top = null;
                 }
             }
@@ -73,19 +73,19 @@ public abstract class b implements LifecycleOwner {
         });
     }
 
-    public static List<b> n() {
+    public static List<BaseDialog> getRunningDialogList() {
         return running;
     }
 
-    public static Activity o() {
+    public static Activity getTopActivity() {
         return top == null ? null : top.get();
     }
 
-    public static Context e() {
+    public static Context getApplicationContext() {
         return context;
     }
 
-    public static Handler i() {
+    public static Handler getMainHandler() {
         if (mainHandler == null) {
             mainHandler = new Handler(Looper.getMainLooper());
         }
@@ -97,7 +97,7 @@ public abstract class b implements LifecycleOwner {
      */
     public final void attach(Activity owner) {
         activity = owner == null ? null : new WeakReference<>(owner);
-        j = owner != null;
+        isShow = owner != null;
         if (owner == null) {
             running.remove(this);
         } else if (!running.contains(this)) {
@@ -105,19 +105,19 @@ public abstract class b implements LifecycleOwner {
         }
     }
 
-    public final Activity j() {
+    public final Activity getOwnActivity() {
         return activity == null ? null : activity.get();
     }
 
-    public final Resources l() {
-        Activity owner = j();
+    public final Resources getResources() {
+        Activity owner = getOwnActivity();
         return owner != null ? owner.getResources() : context.getResources();
     }
 
-    public abstract String b();
+    public abstract String dialogKey();
 
     @Override
     public Lifecycle getLifecycle() {
-        return i;
+        return lifecycle;
     }
 }
