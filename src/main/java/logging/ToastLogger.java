@@ -44,7 +44,7 @@ public final class ToastLogger {
             views.messageView = (TextView) root.findViewById(R.id.tipMessage);
             dialog.viewsRef = new WeakReference<>(views);
             dialog.showPosted = false;
-            ((ViewGroup) activity.getWindow().getDecorView()).addView(root, -1, -1);
+            ((ViewGroup) activity.getWindow().getDecorView()).addView(root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             dialog.attach(activity);
         }
         views.show();

@@ -147,7 +147,7 @@ public final class DispatchTask implements Runnable {
                 // While the mask is visible, the follow-up waits for the animator's finish
                 // listener. Otherwise the state is applied now.
                 final View maskView = popupViews.maskLayout;
-                if (maskView != null && maskView.getVisibility() == 0) {
+                if (maskView != null && maskView.getVisibility() == View.VISIBLE) {
                     popupViews.animator.finishListener = new DispatchFollowUp(this, 0);
                 }
                 else {

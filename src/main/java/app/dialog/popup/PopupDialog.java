@@ -1,5 +1,7 @@
 package app.dialog.popup;
 
+import android.content.res.Configuration;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
@@ -97,7 +99,7 @@ public class PopupDialog extends BaseDialog {
                 if (this.theme == 1) {
                     return true;
                 }
-            } else if ((getResources().getConfiguration().uiMode & 48) == 32) {
+            } else if ((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
                 return true;
             }
         } else if (this.theme == 1) {

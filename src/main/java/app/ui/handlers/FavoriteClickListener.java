@@ -4,9 +4,11 @@ import adapters.LoaderDismissTask;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -35,14 +37,14 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 FavoriteAdapter favoriteAdapter = this.adapter;
                 ActivityFavorite activityFavorite = favoriteAdapter.activity;
                 Dialog dialog = new Dialog(activityFavorite);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.activity_dialog_progress);
                 dialog.setCancelable(false);
                 dialog.setCanceledOnTouchOutside(false);
                 Window window2 = dialog.getWindow();
                 window2.getAttributes().windowAnimations = R.style.DialogAnimation;
-                window2.setBackgroundDrawable(new ColorDrawable(0));
-                window2.setLayout(-1, -2);
+                window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 LottieAnimationView lottieAnimationView = dialog.findViewById(R.id.loadingLoader);
                 lottieAnimationView.setAnimation(R.raw.loading);
                 // Dismisses the loader after 2 seconds; the deletion below runs at once and does
@@ -58,10 +60,10 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 favoriteAdapter.notifyDataSetChanged();
                 // Shows the empty view once the last favorite is removed.
                 if (!activityFavorite.favoriteIds.isEmpty()) {
-                    activityFavorite.emptyView.setVisibility(8);
+                    activityFavorite.emptyView.setVisibility(View.GONE);
                     return;
                 } else {
-                    activityFavorite.emptyView.setVisibility(0);
+                    activityFavorite.emptyView.setVisibility(View.VISIBLE);
                     return;
                 }
             default:

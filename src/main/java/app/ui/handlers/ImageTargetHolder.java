@@ -41,7 +41,7 @@ public final class ImageTargetHolder extends CustomTarget {
             case 2:
                 Drawable resource2 = (Drawable) obj;
                 GridViewHolder gridHolder = (GridViewHolder) this.target;
-                gridHolder.progress.setVisibility(8);
+                gridHolder.progress.setVisibility(View.GONE);
                 gridHolder.image.setImageDrawable(resource2);
                 return;
             default:
@@ -70,7 +70,7 @@ public final class ImageTargetHolder extends CustomTarget {
                 return;
             case 2:
                 GridViewHolder gridHolder = (GridViewHolder) this.target;
-                gridHolder.progress.setVisibility(8);
+                gridHolder.progress.setVisibility(View.GONE);
                 gridHolder.image.setImageDrawable(drawable);
                 return;
         }

@@ -18,6 +18,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.activity.EdgeToEdge;
@@ -57,7 +58,7 @@ public class ActivityFavorite extends AppCompatActivity {
         SurfaceColors surfaceColors = SurfaceColors.SURFACE_2;
         materialToolbar.setBackgroundColor(surfaceColors.getColor(this));
         getWindow().setStatusBarColor(surfaceColors.getColor(this));
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             getWindow().setNavigationBarColor(surfaceColors.getColor(this));
         }
         this.dbHelper = new FavoriteDbHelper(this);
@@ -95,13 +96,13 @@ public class ActivityFavorite extends AppCompatActivity {
         // With no favorites, the empty view is shown and no adapter or layout manager is attached
         // to the list.
         if (this.favoriteIds.isEmpty()) {
-            this.emptyView.setVisibility(0);
+            this.emptyView.setVisibility(View.VISIBLE);
             return;
         }
-        // A two-column vertical staggered grid. The 1 passed here is the vertical orientation.
-        this.favoritesList.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        // A two-column vertical staggered grid.
+        this.favoritesList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         this.favoritesList.setAdapter(new FavoriteAdapter(this));
-        this.emptyView.setVisibility(8);
+        this.emptyView.setVisibility(View.GONE);
     }
 
     @Override

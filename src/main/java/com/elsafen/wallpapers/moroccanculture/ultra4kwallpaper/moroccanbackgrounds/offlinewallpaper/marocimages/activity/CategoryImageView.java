@@ -58,7 +58,7 @@ public class CategoryImageView extends AppCompatActivity {
         SurfaceColors surfaceColors = SurfaceColors.SURFACE_2;
         materialToolbar.setBackgroundColor(surfaceColors.getColor(this));
         getWindow().setStatusBarColor(surfaceColors.getColor(this));
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             getWindow().setNavigationBarColor(surfaceColors.getColor(this));
         }
         // The "type" and "title" extras are optional. Without them, category and the title stay
@@ -86,7 +86,7 @@ public class CategoryImageView extends AppCompatActivity {
         AdRequestWrapper adRequestWrapper = new AdRequestWrapper(adRequestBuilder);
         this.bannerAd.loadAd(adRequestWrapper);
         this.wallpaperList = (RecyclerView) findViewById(R.id.wallpaperList);
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         this.wallpaperList.setLayoutManager(staggeredGridLayoutManager);
         this.refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
         this.refreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light,

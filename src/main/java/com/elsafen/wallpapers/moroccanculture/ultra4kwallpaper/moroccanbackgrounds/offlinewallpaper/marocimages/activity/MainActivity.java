@@ -111,7 +111,7 @@ public class MainActivity extends AppCompatActivity {
         setSupportActionBar(materialToolbar);
         materialToolbar.setBackgroundColor(surfaceColors.getColor(this));
         getWindow().setStatusBarColor(surfaceColors.getColor(this));
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             getWindow().setNavigationBarColor(surfaceColors.getColor(this));
         }
         this.bannerContainer = (FrameLayout) findViewById(R.id.adContainer);

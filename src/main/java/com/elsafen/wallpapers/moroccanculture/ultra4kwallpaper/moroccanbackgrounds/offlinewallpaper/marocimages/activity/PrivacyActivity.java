@@ -39,7 +39,7 @@ public class PrivacyActivity extends AppCompatActivity {
         SurfaceColors surfaceColors = SurfaceColors.SURFACE_2;
         materialToolbar.setBackgroundColor(surfaceColors.getColor(this));
         getWindow().setStatusBarColor(surfaceColors.getColor(this));
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             getWindow().setNavigationBarColor(surfaceColors.getColor(this));
         }
         this.policyView = (WebView) findViewById(R.id.policyView);

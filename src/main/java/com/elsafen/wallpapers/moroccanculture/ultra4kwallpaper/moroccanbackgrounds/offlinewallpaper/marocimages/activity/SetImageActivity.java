@@ -27,7 +27,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -100,7 +102,7 @@ public class SetImageActivity extends AppCompatActivity {
                 return;
             }
             WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 WallpaperCompat.setBitmap(wallpaperManager, bitmap, i);
             } else {
                 wallpaperManager.setBitmap(bitmap);
@@ -129,10 +131,10 @@ public class SetImageActivity extends AppCompatActivity {
         super.onCreate(bundle);
         Window window = getWindow();
         // The layout-no-limits flag is cleared and then added again. Together with the flag of
-        // 1024, this lets the content draw under transparent system bars.
-        window.clearFlags(512);
-        window.addFlags(512);
-        window.getDecorView().setSystemUiVisibility(1024);
+        // the full-screen layout, this lets the content draw under transparent system bars.
+        window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         window.setStatusBarColor(0);
         window.setNavigationBarColor(0);
         setContentView(R.layout.activity_set_image);
@@ -175,9 +177,9 @@ public class SetImageActivity extends AppCompatActivity {
         this.imagePager.setOffscreenPageLimit(3);
         this.imagePager.setCurrentItem(this.currentPosition, false);
         loadCurrentImage();
-        // Child 0 of the ViewPager2 is its internal RecyclerView. A value of 2 turns off its
+        // Child 0 of the ViewPager2 is its internal RecyclerView. This turns off its
         // overscroll glow.
-        this.imagePager.getChildAt(0).setOverScrollMode(2);
+        this.imagePager.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_NEVER);
         CompositePageTransformer compositePageTransformer = new CompositePageTransformer();
         compositePageTransformer.addTransformer(new MarginPageTransformer(40));
         compositePageTransformer.addTransformer(new ScalePageTransformer());
