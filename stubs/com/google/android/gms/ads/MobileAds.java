@@ -15,12 +15,12 @@ public final class MobileAds {
     /**
      * Starts the SDK and tells the listener on the main thread that it is ready.
      */
-    public static void a(Context context, Runnable listener) {
+    public static void initialize(Context context, Runnable listener) {
         starts.incrementAndGet();
         new Handler(Looper.getMainLooper()).post(listener);
     }
 
-    public static void b(Object configuration) {
+    public static void setRequestConfiguration(Object configuration) {
         requestConfiguration = configuration;
     }
 }

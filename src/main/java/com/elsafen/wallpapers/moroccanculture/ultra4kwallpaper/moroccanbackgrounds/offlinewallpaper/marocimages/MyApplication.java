@@ -18,6 +18,6 @@ public class MyApplication extends Application {
         // The popup tips show over the activity on top
         BaseDialog.init(this);
         // Start the Mobile Ads SDK
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
     }
 }

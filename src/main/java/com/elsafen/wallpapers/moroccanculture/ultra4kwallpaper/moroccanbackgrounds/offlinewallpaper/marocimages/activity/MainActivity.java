@@ -72,7 +72,7 @@ public class MainActivity extends AppCompatActivity {
         if (this.adsStarted.getAndSet(true)) {
             return;
         }
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
         // If layout is not ready yet, the layout listener is left to load the banner later.
         if (this.layoutReady.get()) {
             loadBannerAd();
@@ -155,7 +155,7 @@ public class MainActivity extends AppCompatActivity {
         // out.
         this.bannerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new MainLayoutListener(this));
         ArrayList arrayList = new ArrayList<>();
-        MobileAds.b(new TestDeviceConfigurer(arrayList));
+        MobileAds.setRequestConfiguration(new TestDeviceConfigurer(arrayList));
         getOnBackPressedDispatcher().addCallback(new BackPressAdDialog(this));
     }
 
