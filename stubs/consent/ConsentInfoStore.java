@@ -1,8 +1,6 @@
 // Stand-in for the consent SDK's consent information.
 package consent;
 
-import results.ResultCallbackHolder;
-
 public final class ConsentInfoStore {
     public static final int CONSENT_UNKNOWN = 0;
     public static final int CONSENT_NOT_REQUIRED = 1;
@@ -14,7 +12,7 @@ public final class ConsentInfoStore {
 
     public final Object lock = new Object();
     public boolean requestStarted;
-    public ResultCallbackHolder requestParameters;
+    public ConsentRequestParameters requestParameters;
     public final ConsentRequester requester = new ConsentRequester(this);
     public int consentStatus = CONSENT_UNKNOWN;
     public int privacyStatus = PRIVACY_UNKNOWN;

@@ -6,8 +6,6 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import results.ResultCallbackHolder;
-
 public final class ConsentRequestTask implements Runnable {
     public interface SuccessListener {
         void onConsentInfoUpdateSuccess();
@@ -19,12 +17,12 @@ public final class ConsentRequestTask implements Runnable {
 
     public final ConsentRequester requester;
     public final Activity activity;
-    public final ResultCallbackHolder parameters;
+    public final ConsentRequestParameters parameters;
     public final SuccessListener success;
     public final FailureListener failure;
     public final int kind;
 
-    public ConsentRequestTask(ConsentRequester requester, Activity activity, ResultCallbackHolder parameters,
+    public ConsentRequestTask(ConsentRequester requester, Activity activity, ConsentRequestParameters parameters,
                               SuccessListener success, FailureListener failure, int kind) {
         this.requester = requester;
         this.activity = activity;

@@ -2,6 +2,7 @@ package com.elsafen.wallpapers.moroccanculture.ultra4kwallpaper.moroccanbackgrou
 
 import consent.ConsentHelper;
 import consent.ConsentInfoStore;
+import consent.ConsentRequestParameters;
 import consent.ConsentRequester;
 import consent.ConsentRequestTask;
 
@@ -21,8 +22,6 @@ import app.ui.handlers.BackPressAdDialog;
 import app.ui.handlers.DispatchFunction;
 import app.ui.handlers.MainLayoutListener;
 import app.ui.handlers.NavigationClickListener;
-
-import results.ResultCallbackHolder;
 
 import android.content.Context;
 import android.os.Build;
@@ -106,7 +105,7 @@ public class MainActivity extends AppCompatActivity {
         window.setStatusBarColor(surfaceColors.getColor(this));
         setContentView(R.layout.activity_main);
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.parent), new DispatchFunction(2));
-        new ResultCallbackHolder(this);
+        new ConsentRequestParameters(this);
         MaterialToolbar materialToolbar = (MaterialToolbar) findViewById(R.id.toolbar);
         setSupportActionBar(materialToolbar);
         materialToolbar.setBackgroundColor(surfaceColors.getColor(this));
@@ -134,7 +133,7 @@ public class MainActivity extends AppCompatActivity {
         this.consentHelper = consentHelper;
         // Request the consent information, then start the ads once they are allowed
         ActivityEventHandler consentListener = new ActivityEventHandler(0, this);
-        ResultCallbackHolder resultCallbackHolder = new ResultCallbackHolder(19);
+        ConsentRequestParameters requestParameters = new ConsentRequestParameters(19);
         ConsentInfoStore consentInfoStore = consentHelper.infoStore;
         ConsentCallback consentCallback = new ConsentCallback(1, this, consentListener);
         ActivityEventHandler activityEventHandler = new ActivityEventHandler(2, consentListener);
@@ -143,9 +142,9 @@ public class MainActivity extends AppCompatActivity {
         synchronized (consentInfoStore.lock) {
             consentInfoStore.requestStarted = true;
         }
-        consentInfoStore.requestParameters = resultCallbackHolder;
+        consentInfoStore.requestParameters = requestParameters;
         ConsentRequester consentRequester = consentInfoStore.requester;
-        ((Executor) consentRequester.executor).execute(new ConsentRequestTask(consentRequester, this, resultCallbackHolder, consentCallback, activityEventHandler, 0));
+        ((Executor) consentRequester.executor).execute(new ConsentRequestTask(consentRequester, this, requestParameters, consentCallback, activityEventHandler, 0));
         // Consent saved from an earlier session can already allow ads, so ads start right away
         // instead of waiting for the new request to finish.
         if (this.consentHelper.infoStore.canRequestAds()) {

@@ -1,18 +1,18 @@
 // Stand-in for the consent SDK's request parameters (the SDK is not served here).
-package results;
+package consent;
 
 import android.app.Activity;
 
-public final class ResultCallbackHolder {
+public final class ConsentRequestParameters {
     public final Activity activity;
     public final int flags;
 
-    public ResultCallbackHolder(Activity activity) {
+    public ConsentRequestParameters(Activity activity) {
         this.activity = activity;
         this.flags = 0;
     }
 
-    public ResultCallbackHolder(int flags) {
+    public ConsentRequestParameters(int flags) {
         this.activity = null;
         this.flags = flags;
     }
