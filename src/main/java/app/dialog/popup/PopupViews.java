@@ -54,8 +54,8 @@ public final class PopupViews {
 
     /**
      * The fallback order is the given animation, then the content layout's current animation. If
-     * neither has a nonzero duration, 300 ms is used. dialog.enterAnimDuration overrides everything unless it is
-     * -1. Example: n = -1 with a duration of 0 gives 300.
+     * neither has a nonzero duration, 300 ms is used. dialog.enterAnimDuration overrides everything
+     * unless it is -1. Example: enterAnimDuration = -1 with a duration of 0 gives 300.
      */
     public final long getDurationOrDefault(Animation anim) {
         if (anim == null && contentLayout.getAnimation() != null) {
